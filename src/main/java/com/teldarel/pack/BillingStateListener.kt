@@ -1,0 +1,25 @@
+package com.teldarel.pack
+
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+
+class BillingStateListener (billing: SharedClass.InAppBilling) : BillingClientStateListener {
+
+    private val billing = billing
+
+    /**
+     * A disconnect is only logged; nothing here reconnects.
+     */
+    override fun onBillingServiceDisconnected() {
+        billing.sharedClass.log("onBillingServiceDisconnected")
+    }
+
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        // SKU details are queried only after a successful setup, so a failed setup leaves the
+        // donation items unloaded.
+        if (billingResult.responseCode == 0) {
+            billing.sharedClass.log("onBillingSetupFinished")
+            billing.querySkuDetails()
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.teldarel.pack
+
+import android.widget.TextView
+
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+
+/**
+ * Handles purchase results. Every purchase in an OK result is consumed, so a donation can be
+ * bought again.
+ */
+class PurchaseListener (billing: SharedClass.InAppBilling) : PurchasesUpdatedListener {
+
+    private val billing = billing
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
+        // Codes follow BillingResponseCode: 0 is OK, 6 is ERROR, the rest are logged by name, and
+        // unlisted codes are ignored.
+        when (billingResult.responseCode) {
+
+            6 -> {
+                billing.sharedClass.log("BERROR")
+            }
+
+            0 -> {
+                // An OK result can carry a null or empty list; then nothing is logged or consumed.
+                if (!list.isNullOrEmpty()) {
+                    for (purchase in list) {
+                        val sku = purchase.sku
+                        // The SKU only picks which donation label from dialogBox goes into the
+                        // log; the dialog must still hold these views.
+                        if (sku.equals(billing.sharedClass.context.getString(R.string.Donation_Id_1))) {
+                            billing.sharedClass.log("purchase " + billing.sharedClass.dialogBox.findViewById<TextView>(R.id.dialog_box_donation_t_1).text)
+
+                        } else if (sku.equals(billing.sharedClass.context.getString(R.string.Donation_Id_2))) {
+                            billing.sharedClass.log("purchase " + billing.sharedClass.dialogBox.findViewById<TextView>(R.id.dialog_box_donation_t_2).text)
+                        } else if (sku.equals(billing.sharedClass.context.getString(R.string.Donation_Id_3))) {
+                            billing.sharedClass.log("purchase " + billing.sharedClass.dialogBox.findViewById<TextView>(R.id.dialog_box_donation_t_3).text)
+                        } else if (sku.equals(billing.sharedClass.context.getString(R.string.Donation_Id_4))) {
+                            billing.sharedClass.log("purchase " + billing.sharedClass.dialogBox.findViewById<TextView>(R.id.dialog_box_donation_t_4).text)
+                        } else if (sku.equals(billing.sharedClass.context.getString(R.string.Donation_Id_5))) {
+                            billing.sharedClass.log("purchase " + billing.sharedClass.dialogBox.findViewById<TextView>(R.id.dialog_box_donation_t_5).text)
+                        }
+
+                        // Runs for every purchase, matched or not, because Play only lets a
+                        // consumable be bought again after it is consumed.
+                        billing.consumeAsync(purchase)
+                    }
+                }
+            }
+
+            -3 -> {
+                billing.sharedClass.log("SERVICE_TIMEOUT")
+            }
+
+            -2 -> {
+                billing.sharedClass.log("FEATURE_NOT_SUPPORTED")
+            }
+
+            -1 -> {
+                billing.sharedClass.log("SERVICE_DISCONNECTED")
+            }
+
+            1 -> {
+                billing.sharedClass.log("USER_CANCELED")
+            }
+
+            2 -> {
+                billing.sharedClass.log("SERVICE_UNAVAILABLE")
+            }
+
+            3 -> {
+                billing.sharedClass.log("BILLING_UNAVAILABLE")
+            }
+
+            4 -> {
+                billing.sharedClass.log("ITEM_UNAVAILABLE")
+            }
+
+            5 -> {
+                billing.sharedClass.log("DEVELOPER_ERROR")
+            }
+
+            7 -> {
+                billing.sharedClass.log("ITEM_ALREADY_OWNED")
+            }
+
+            8 -> {
+                billing.sharedClass.log("ITEM_NOT_OWNED")
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.teldarel.pack
+
+import android.view.View
+
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.SkuDetails
+
+class SkuClickListener2 (request: SkuDetailsRequest, item: SkuDetails,
+                         flowParams: BillingFlowParams.Builder, index: Int)
+    : View.OnClickListener {
+
+    private val request = request
+    private val item = item
+    private val flowParams = flowParams
+    private val index = index
+
+    override fun onClick(view: View) {
+        flowParams.setSkuDetails(request.items[index])
+        request.parent.billing.client.launchBillingFlow(request.parent.billing.sharedClass.activity, flowParams.build())
+    }
+}
