@@ -2,7 +2,7 @@ package com.teldarel.pack
 
 import android.view.View
 
-class AnimatedRateAppClick(private val parent: MiDialogsContext) : View.OnClickListener{
+class AnimatedRateAppClick(private val parent: ShowMiDialogsRunnable) : View.OnClickListener{
     override fun onClick(view: View) {
         parent.sharedClass.startAnimation(view){
             // Dismissed even offline, where the counter and app page are left untouched.

@@ -2,7 +2,7 @@ package com.teldarel.pack
 
 import android.view.View
 
-class AnimatedTutorialClick(private val parent: MiDialogsContext) : View.OnClickListener{
+class AnimatedTutorialClick(private val parent: ShowMiDialogsRunnable) : View.OnClickListener{
     override fun onClick(view: View) {
         parent.sharedClass.startAnimation(view){
             // Offline, the dialog stays open and only a toast appears.

@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingResult
 
 class BillingStateListener (billing: SharedClass.InAppBilling) : BillingClientStateListener {
 
-    private val billing = billing
+    val billing = billing
 
     /**
      * A disconnect is only logged; nothing here reconnects.

@@ -23,9 +23,9 @@ internal suspend fun SharedClass.requestIconsAndSendEmail(pkg: String) {
     // Apps with no launch intent have no component, so the package name is used instead.
     val componentName = if (launchIntent != null) launchIntent.component else pkg
     val appInfo = "App Name :" + getAppName(pkg) + "\nApp Info :\n$componentName\n"
-    SystemInfo().allInOne()
+    val systemInfo = SystemInfo().allInOne()
     val recipient = context.getString(R.string.mailer_message_1_3)
-    sendEmail(recipient, appInfo, filePath)
+    sendEmail(recipient, appInfo + systemInfo, filePath)
 
     withContext(Dispatchers.Main) {
         finishIconRequest()

@@ -15,7 +15,7 @@ internal class SaveBitmapToStorageAction(
     suspend fun run() {
         // The check runs on Main before any storage or permission work starts.
         withContext(Dispatchers.Main) {
-            SaveBitmapToStorageCheck(this@SaveBitmapToStorageAction).invoke()
+            sharedClass.showSaveSuccessDialog()
         }
 
         if (sharedClass.isStorageReady()) {
@@ -41,12 +41,18 @@ internal class SaveBitmapToStorageAction(
                 val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 if (uri != null) {
                     withContext(Dispatchers.IO) {
-                        SaveBitmapToStorageWrite(this@SaveBitmapToStorageAction, resolver, uri).invoke()
+                        sharedClass.writeBitmapToStream(bitmap, resolver, uri)
+                        // Written: the entry leaves IS_PENDING, or the gallery never shows it.
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                            values.clear()
+                            values.put(MediaStore.Images.Media.IS_PENDING, 0)
+                            resolver.update(uri, values, null, null)
+                        }
                     }
                 } else {
                     sharedClass.log("uri is null")
                     withContext(Dispatchers.Main) {
-                        SaveBitmapToStorageFailed(this@SaveBitmapToStorageAction).invoke()
+                        sharedClass.showStreamErrorToast()
                     }
                 }
             } else {
@@ -59,7 +65,7 @@ internal class SaveBitmapToStorageAction(
 
         // Finish runs on every path: saved, duplicate name, denied permission or null uri.
         withContext(Dispatchers.Main) {
-            SaveBitmapToStorageFinish(this@SaveBitmapToStorageAction).invoke()
+            sharedClass.showSaveFailureDialog()
         }
     }
 }

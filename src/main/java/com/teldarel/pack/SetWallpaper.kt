@@ -4,16 +4,19 @@ import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.os.Build
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * type 1 is home, 2 is home and lock, 3 is lock; any other value applies nothing and reports no
  * error.
  */
-suspend fun SharedClass.setWallpaper(type: Int) {
+fun SharedClass.setWallpaper(type: Int) = GlobalScope.launch {
     var errors = false
+    val owner = SetWallpaperAction(this@setWallpaper)
 
-    withContext(Dispatchers.Main) { wallpaperStep1(type) }
+    withContext(Dispatchers.Main) { SetWallpaperShowDialog(owner).invoke() }
 
     val wallManager = WallpaperManager.getInstance(context)
     wallManager.setWallpaperOffsetSteps(1F, 1F)
@@ -27,15 +30,15 @@ suspend fun SharedClass.setWallpaper(type: Int) {
     } else {
         try {
             when(type){
-                1-> withContext(Dispatchers.IO) { wallpaperStep2(wallManager, wallpaper) } // HOME SCREEN
+                1-> withContext(Dispatchers.IO) { SetWallpaperSetBitmap(wallManager, wallpaper).invoke() } // HOME SCREEN
 
                 2-> { // HOME+LOCK SCREEN
-                    withContext(Dispatchers.IO) { wallpaperStep4(wallManager, wallpaper) }
+                    withContext(Dispatchers.IO) { SetWallpaperSetBitmapAlt(wallManager, wallpaper).invoke() }
                     // Below Android N only the home screen is set; type 3 does nothing there and
                     // reports no error.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         if (wallManager.isWallpaperSupported && wallManager.isSetWallpaperAllowed) {
-                            withContext(Dispatchers.IO) { wallpaperStep5(wallManager, wallpaper) }
+                            withContext(Dispatchers.IO) { SetWallpaperSetBitmapResultAlt(wallManager, wallpaper).invoke() }
                         } else {
                             toast(context.getString(R.string.toast_10))
                             log(context.getString(R.string.toast_8))
@@ -46,7 +49,7 @@ suspend fun SharedClass.setWallpaper(type: Int) {
                 3-> { // LOCK SCREEN
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         if (wallManager.isWallpaperSupported  && wallManager.isSetWallpaperAllowed) {
-                            withContext(Dispatchers.IO) { wallpaperStep3(wallManager, wallpaper) }
+                            withContext(Dispatchers.IO) { SetWallpaperSetBitmapResult(wallManager, wallpaper).invoke() }
                         } else {
                             toast(context.getString(R.string.toast_10))
                             log(context.getString(R.string.toast_8))
@@ -62,5 +65,5 @@ suspend fun SharedClass.setWallpaper(type: Int) {
     }
 
     // Runs on Main on every path, including after a caught exception.
-    withContext(Dispatchers.Main) { wallpaperStep6(errors) }
+    withContext(Dispatchers.Main) { SetWallpaperFinish(owner, errors).invoke() }
 }

@@ -21,7 +21,7 @@ class ShowMiDialogsRunnable (val sharedClass: SharedClass, val showDialog: Boole
 
         // The dialog is created once and kept on sharedClass. Fonts and the fixed listeners are
         // attached only here, so later calls reuse them.
-        if (sharedClass.dialogBox == null) {
+        if (!sharedClass.hasDialogBox()) {
 
             sharedClass.dialogBox = Dialog(sharedClass.context,R.style.MiDialogTheme)
             sharedClass.dialogBox!!.setContentView(R.layout.dialog_box)
@@ -34,12 +34,12 @@ class ShowMiDialogsRunnable (val sharedClass: SharedClass, val showDialog: Boole
             sharedClass.dialogBox!!.findViewById<Button>(R.id.dialog_box_layout_4_b).typeface = Typeface.createFromAsset(sharedClass.context.assets, "font.ttf")
             sharedClass.dialogBox!!.findViewById<TextView>(R.id.dialog_box_layout_6_t).typeface = Typeface.createFromAsset(sharedClass.context.assets, "font.ttf")
             sharedClass.dialogBox!!.findViewById<TextView>(R.id.dialog_box_layout_6_b).typeface = Typeface.createFromAsset(sharedClass.context.assets, "font.ttf")
-            sharedClass.dialogBox!!.findViewById<Button>(R.id.dialog_box_b_0).setOnClickListener(MiDialogClick2(this))
-            sharedClass.dialogBox!!.findViewById<TextView>(R.id.dialog_box_layout_3_t_2).setOnClickListener(MiDialogClick3(this))
-            sharedClass.dialogBox!!.findViewById<TextView>(R.id.dialog_box_layout_6_b).setOnClickListener(MiDialogClick4(this))
-            sharedClass.dialogBox!!.setOnShowListener(MiDialogOnShow)
-            sharedClass.dialogBox!!.setOnCancelListener(MiDialogOnCancel)
-            sharedClass.dialogBox!!.setOnDismissListener(MiDialogOnDismiss)
+            sharedClass.dialogBox!!.findViewById<Button>(R.id.dialog_box_b_0).setOnClickListener(AnimatedDismissFinishClick(this))
+            sharedClass.dialogBox!!.findViewById<TextView>(R.id.dialog_box_layout_3_t_2).setOnClickListener(AnimatedDismissFinishStoreClick(this))
+            sharedClass.dialogBox!!.findViewById<TextView>(R.id.dialog_box_layout_6_b).setOnClickListener(AnimatedRateAppClick(this))
+            sharedClass.dialogBox!!.setOnShowListener(AdHideOnShowListener)
+            sharedClass.dialogBox!!.setOnCancelListener(AdShowOnCancelListener)
+            sharedClass.dialogBox!!.setOnDismissListener(AdShowOnDismissListener)
         }
 
         // Because the dialog is reused, the previous call's panel, back button, cancelable flag
@@ -57,7 +57,7 @@ class ShowMiDialogsRunnable (val sharedClass: SharedClass, val showDialog: Boole
             sharedClass.dialogBox!!.findViewById<ConstraintLayout>(R.id.dialog_box_donation_Layout).visibility = View.GONE
             // This is the default for a tap outside the panels. Cases 1, 2, 3, 7, 8 and 9 clear
             // it, while 4, 5 and 6 keep it.
-            sharedClass.dialogBox!!.findViewById<ConstraintLayout>(R.id.dialog_box_root).setOnClickListener(MiDialogClick8(this))
+            sharedClass.dialogBox!!.findViewById<ConstraintLayout>(R.id.dialog_box_root).setOnClickListener(DirectDismissClick(this))
             // This is the default. Cases 1, 2, 3 and 7 make the dialog non-cancelable, so back and
             // outside touches cannot close it.
             sharedClass.dialogBox!!.setCancelable(true)
@@ -105,7 +105,7 @@ class ShowMiDialogsRunnable (val sharedClass: SharedClass, val showDialog: Boole
                     sharedClass.dialogBox!!.findViewById<ImageView>(R.id.dialog_box_layout_4_ic).setBackgroundResource(R.drawable.dialog_box_ic_5)
                     sharedClass.dialogBox!!.findViewById<TextView>(R.id.dialog_box_layout_4_t).text = sharedClass.context.getString(R.string.dialog_box_t_4_1)
                     sharedClass.dialogBox!!.findViewById<Button>(R.id.dialog_box_layout_4_b).text = sharedClass.context.getString(R.string.dialog_box_t_4_2)
-                    sharedClass.dialogBox!!.findViewById<Button>(R.id.dialog_box_layout_4_b).setOnClickListener(MiDialogClick9(this))
+                    sharedClass.dialogBox!!.findViewById<Button>(R.id.dialog_box_layout_4_b).setOnClickListener(AnimatedVideoClick(this))
                     // The animation starts after the panel is made visible, so the slide is seen.
                     sharedClass.dialogBox!!.findViewById<ConstraintLayout>(R.id.dialog_box_layout_4).startAnimation(AnimationUtils.loadAnimation(sharedClass.context, R.anim.apply_activity_dialog_box_sliding))
                 }
@@ -116,7 +116,7 @@ class ShowMiDialogsRunnable (val sharedClass: SharedClass, val showDialog: Boole
                     sharedClass.dialogBox!!.findViewById<ImageView>(R.id.dialog_box_layout_4_ic).setBackgroundResource(R.drawable.dialog_box_ic_6)
                     sharedClass.dialogBox!!.findViewById<TextView>(R.id.dialog_box_layout_4_t).text = sharedClass.context.getString(R.string.dialog_box_t_5_1)
                     sharedClass.dialogBox!!.findViewById<Button>(R.id.dialog_box_layout_4_b).text = sharedClass.context.getString(R.string.dialog_box_t_5_2)
-                    sharedClass.dialogBox!!.findViewById<Button>(R.id.dialog_box_layout_4_b).setOnClickListener(MiDialogClick10(this))
+                    sharedClass.dialogBox!!.findViewById<Button>(R.id.dialog_box_layout_4_b).setOnClickListener(AnimatedTutorialClick(this))
                     sharedClass.dialogBox!!.findViewById<ConstraintLayout>(R.id.dialog_box_layout_4).startAnimation(AnimationUtils.loadAnimation(sharedClass.context, R.anim.apply_activity_dialog_box_sliding))
                 }
                 6 -> {
@@ -126,7 +126,7 @@ class ShowMiDialogsRunnable (val sharedClass: SharedClass, val showDialog: Boole
                     sharedClass.dialogBox!!.findViewById<ImageView>(R.id.dialog_box_layout_4_ic).setBackgroundResource(R.drawable.dialog_box_ic_7)
                     sharedClass.dialogBox!!.findViewById<TextView>(R.id.dialog_box_layout_4_t).text = sharedClass.context.getString(R.string.dialog_box_t_6_1)
                     sharedClass.dialogBox!!.findViewById<Button>(R.id.dialog_box_layout_4_b).text = sharedClass.context.getString(R.string.dialog_box_t_6_2)
-                    sharedClass.dialogBox!!.findViewById<Button>(R.id.dialog_box_layout_4_b).setOnClickListener(MiDialogClick11(this))
+                    sharedClass.dialogBox!!.findViewById<Button>(R.id.dialog_box_layout_4_b).setOnClickListener(AnimatedDismissClick(this))
                     sharedClass.dialogBox!!.findViewById<ConstraintLayout>(R.id.dialog_box_layout_4).startAnimation(AnimationUtils.loadAnimation(sharedClass.context, R.anim.apply_activity_dialog_box_sliding))
                 }
                 7 -> {

@@ -34,9 +34,7 @@ class WallpapersApplyActivity : Activity() {
          */
         var wallpaperBitmap: Bitmap? = null
         /**
-         * Never assigned in this class but read when saving, so it must be set before the save
-         * button or the permission result runs, or Kotlin throws
-         * UninitializedPropertyAccessException.
+         * The file name of the wallpaper opened, which a save gives the gallery entry.
          */
         lateinit var wallpaperName: String
     }
@@ -208,6 +206,7 @@ class WallpapersApplyActivity : Activity() {
         )
         // Must exist before initializer, whose listeners and screenDimensions call rely on it.
         sharedClass = SharedClass(this)
+        wallpaperName = WallpapersMainActivity.wallpaperUrl.substringAfterLast('/')
         binding = WallpapersApplyActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         sharedClass.AdsController().initializeInterstitialAds()

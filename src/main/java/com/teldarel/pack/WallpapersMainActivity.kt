@@ -60,8 +60,9 @@ class WallpapersMainActivity : Activity() {
     var limitSize: Int = 6
     var randomWallpapers = true
 
+    // The system property wallpapers.url points the app at another server (stubs/ has one).
     private val githubPath =
-        "https://wallpapers.example/master/"
+        System.getProperty("wallpapers.url", "https://wallpapers.example/master/")
 
     companion object {
         var wallpaperUrl = ""
