@@ -19,8 +19,8 @@ suspend fun loadInBackground() {
     val newIcons = IconPreviewActivity.iconPack.allNewIcons()
     
     // Keep only new icons that are themed, without duplicates
+    IconPreviewActivity.allNewIcons.clear()
     newIcons.forEach {
-        // allNewIcons is never cleared here, so icons from earlier calls remain.
         if (IconPreviewActivity.themedAppsList.contains(it)) if (!IconPreviewActivity.allNewIcons.contains(it)) IconPreviewActivity.allNewIcons.add(it)
     }
     
