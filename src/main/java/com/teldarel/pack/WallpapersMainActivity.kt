@@ -173,6 +173,7 @@ class WallpapersMainActivity : Activity() {
                 // touch instead of starting input.
                 if (clickTrack == 1) {
                     clickTrack = 2
+                    randomWallpapers = true
                     loadInBackground()
                     return@setOnTouchListener true
                 }
@@ -345,13 +346,13 @@ class WallpapersMainActivity : Activity() {
                                         adapterData.size
                                     }
                                     try {
-                                        // If notifying the range throws, the whole list is
-                                        // refreshed instead.
+                                        // Notifying throws when this runs inside a layout pass;
+                                        // the whole list is then refreshed once the pass ends.
                                         miAdapter.notifyItemRangeChanged(
                                             0, limitSize - 1
                                         )
                                     } catch (e: Exception) {
-                                        miAdapter.notifyDataSetChanged()
+                                        recyclerView.post { miAdapter.notifyDataSetChanged() }
                                     }
                                 }
                             }
