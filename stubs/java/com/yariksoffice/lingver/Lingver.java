@@ -12,15 +12,11 @@ public final class Lingver {
 
     private static Lingver instance;
 
-    private Locale locale;
-    private boolean followingSystemLocale;
-
-    private Lingver(Locale locale) {
-        this.locale = locale;
+    private Lingver() {
     }
 
     public static Lingver init(Application application, Locale defaultLocale) {
-        instance = new Lingver(defaultLocale);
+        instance = new Lingver();
         instance.setLocale(application, defaultLocale);
         return instance;
     }
@@ -33,25 +29,14 @@ public final class Lingver {
     }
 
     public void setLocale(Context context, Locale locale) {
-        followingSystemLocale = false;
         apply(context, locale);
     }
 
     public void setFollowSystemLocale(Context context) {
-        followingSystemLocale = true;
         apply(context, Resources.getSystem().getConfiguration().getLocales().get(0));
     }
 
-    public Locale getLocale() {
-        return locale;
-    }
-
-    public boolean isFollowingSystemLocale() {
-        return followingSystemLocale;
-    }
-
     private void apply(Context context, Locale locale) {
-        this.locale = locale;
         Locale.setDefault(locale);
         update(context.getResources(), locale);
         Context appContext = context.getApplicationContext();

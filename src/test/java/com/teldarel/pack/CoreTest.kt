@@ -109,7 +109,9 @@ class CoreTest {
         val main = launch(MainActivity::class.java)
         main.onBackPressed()
         assertEquals(app.getString(R.string.toast_12), ShadowToast.getTextOfLatestToast())
-        Thread.sleep(2500)
+        // The reset waits 2 s on the coroutines' clock, which Robolectric may keep virtual.
+        idle(2500)
+        Thread.sleep(2100)
         main.onBackPressed()
         assertFalse(main.isFinishing)
         main.onBackPressed()

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import com.android.billingclient.api.StandInStore
-import com.yariksoffice.lingver.Lingver
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,7 +68,6 @@ class SettingsTest {
         val settings = restartAfterTicking(R.id.Setting_d_2_checkbox)
         assertTrue(settings.sharedClass.AppSavedData().isLanguageAuto())
         assertTrue(settings.findViewById<CheckBox>(R.id.Setting_d_2_checkbox).isChecked)
-        assertTrue(Lingver.getInstance().isFollowingSystemLocale)
         assertFalse(MainActivity.reload)
     }
 

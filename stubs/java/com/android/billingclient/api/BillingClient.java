@@ -60,10 +60,6 @@ public class BillingClient {
         });
     }
 
-    public void endConnection() {
-        ready = false;
-    }
-
     public boolean isReady() {
         return ready;
     }
