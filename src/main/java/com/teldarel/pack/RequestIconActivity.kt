@@ -92,8 +92,10 @@ class RequestIconActivity : Activity() {
         sharedClass.AdsController().loadRewardedVideoAd()
     }
 
-    fun updateIconList(scope: CoroutineScope) {
-        sharedClass.log("icon list updated in $scope")
+    /**
+     * Runs in the main-thread scope that loadInBackground hands it.
+     */
+    fun updateIconList(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) {
         binding.requestIconRecycleView.layoutManager = LinearLayoutManager(this)
         binding.requestIconRecycleView.adapter = miAdapter
         miAdapter.notifyDataSetChanged()

@@ -493,8 +493,8 @@ class SharedClass(val activity: Activity) {
 
     }
 
-    fun showIconRequestProgress() { showMiDialogs(true, 7, "", "") }
-    fun finishIconRequest() { showMiDialogs(false, 7, "", "") }
+    fun showIconRequestProgress() = showMiDialogsEnabled()
+    fun finishIconRequest() = showMiDialogsDisabled()
 
     /**
      * Sends one e-mail for each package, then saves the packages as requested.
