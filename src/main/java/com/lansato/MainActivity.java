@@ -481,9 +481,8 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
-        // Every request for the dispatcher toggles the exit pop-up, just as a back press does, and
-        // then the superclass dispatcher is returned unchanged.
-        showExitPopUp();
+        // The superclass dispatcher is returned unchanged; asking for it is no back press, so the
+        // exit pop-up stays as it is.
         OnBackInvokedDispatcher dispatcher = super.getOnBackInvokedDispatcher();
         m8.n_2.f(dispatcher, "super.getOnBackInvokedDispatcher()");
         return dispatcher;
@@ -491,9 +490,8 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The pop-up is toggled first, and then the superclass back handling still runs.
+        // Back only toggles the pop-up; its button finishes the activity.
         showExitPopUp();
-        super.onBackPressed();
     }
 
     @Override

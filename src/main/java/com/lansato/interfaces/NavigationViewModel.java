@@ -72,8 +72,8 @@ public final class NavigationViewModel extends ViewModel {
     private f1_2 menuState = x2_2.j(null, null, 2, null);
 
     public NavigationViewModel(final j_2 glide) {
-        n_2.g(glide, "glide");
         super();
+        n_2.g(glide, "glide");
         // Each load writes only its own field, so the order of these lines does not matter.
         drawerState = Utils.loadImage(glide, DrawableIds.drawerIcon);
         backState = Utils.loadImage(glide, DrawableIds.backIcon);

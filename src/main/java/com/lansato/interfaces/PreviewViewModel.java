@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -79,7 +80,7 @@ public final class PreviewViewModel extends ViewModel {
                 final ArrayList<f1_2> tempMatchedIcons = new ArrayList();
                 final ArrayList<f1_2> tempGeneratedIcons = new ArrayList();
                 final ArrayList<PreviewIconEntry> tempAppEntries = new ArrayList();
-                final XmlPullParser xmlPullParser = resources.getXml(fileFromXmlFolder);
+                final XmlResourceParser xmlPullParser = resources.getXml(fileFromXmlFolder);
                 n_2.f(xmlPullParser, "resources.getXml(fileFromXmlFolder)");
                 //noinspection AlibabaUndefineMagicConstant
                 for (int i = xmlPullParser.getEventType(); i != xmlPullParser.END_DOCUMENT; i = xmlPullParser.next()) {
@@ -107,6 +108,7 @@ public final class PreviewViewModel extends ViewModel {
                             tempIconPackDataList.put(iteItemComponentValue, itemDrawableKey);
                     }
                 }
+                xmlPullParser.close();
                 final Intent pkgIntent = new Intent("android.intent.action.MAIN");
                 pkgIntent.addCategory("android.intent.category.LAUNCHER");
                 // Every MAIN/LAUNCHER activity. An app with several such activities appears
@@ -190,11 +192,13 @@ public final class PreviewViewModel extends ViewModel {
                 MainActivity.Companion.getAlphaValue().setValue((float) ((ArrayList) matchedIcons.getValue()).size() / ((ArrayList) installedPackages.getValue()).size());
             }
             else Utils.log("Icon pack appfilter not found in xml folder");
-            MainActivity.Companion.getBackNavigating().setValue(false);
         } catch (Throwable thrown) {
             // Any failure, including checked exceptions from parsing and package lookup, leaves
             // the constructor unchanged.
             throw sneakyThrow(thrown);
+        } finally {
+            // Cleared on every path, so a failed load leaves back navigation free.
+            MainActivity.Companion.getBackNavigating().setValue(false);
         }
     }
     private final f1_2 installedPackages;
@@ -204,10 +208,10 @@ public final class PreviewViewModel extends ViewModel {
      * resources is used only during loading and is not stored.
      */
     public PreviewViewModel(final j_2 glide, final Resources resources, final PackageManager packageManager) {
+        super();
         n_2.g(glide, "glide");
         n_2.g(resources, "resources");
         n_2.g(packageManager, "packageManager");
-        super();
         this.glide = glide;
         this.packageManager = packageManager;
         iconPackData = x2_2.j(new HashMap<String, String>(), null, 2, null);

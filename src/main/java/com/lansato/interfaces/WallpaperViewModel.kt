@@ -99,7 +99,7 @@ class WallpaperViewModel(
         }
     }
 
-    private fun saveBitmap(bitmap: Bitmap) {
+    private fun saveBitmap(bitmap: Bitmap): Boolean {
         // A millisecond timestamp keeps repeated saves from sharing a name.
         val fileName = "wallpaper_${System.currentTimeMillis()}.jpg"
         val fos: OutputStream?
@@ -122,11 +122,12 @@ class WallpaperViewModel(
             fos = FileOutputStream(image)
         }
 
-        fos?.use {
+        // False when no stream was opened or nothing could be written.
+        return fos?.use {
             // Quality 100 is the maximum for JPEG; the compression level is ignored only by
             // lossless formats.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
-        }
+        } ?: false
     }
 
     private fun updateScreenSize() {
@@ -167,7 +168,9 @@ class WallpaperViewModel(
             withContext(Dispatchers.Main) {
                 MainActivity.progressState.value = true
             }
-            // A null bitmap skips every target, but the progress indicator is still cleared below.
+            // A null bitmap skips every target and counts as a failure, but the progress indicator
+            // is still cleared below.
+            var succeeded = false
             image.value?.let {
                 when (target) {
                     0 -> {
@@ -178,43 +181,44 @@ class WallpaperViewModel(
                             // Uses the portrait size from updateScreenSize, so this must run after
                             // it in init.
                             suggestDesiredDimensions(screenWidth.value, screenHeight.value)
-                            // Failures from setBitmap are swallowed by runCatching, so the caller
-                            // gets no error.
-                            runCatching {
+                            // A failure from setBitmap is caught by runCatching and reported
+                            // through failed below.
+                            succeeded = runCatching {
                                 setBitmap(
                                     it,
                                     null,
                                     true,
                                     WallpaperManager.FLAG_SYSTEM
                                 )
-                            }
+                            }.isSuccess
                         }
                     }
 
-                    1 -> runCatching {
+                    1 -> succeeded = runCatching {
                         wallpaperManager.setBitmap(
                             it,
                             null,
                             true,
                             WallpaperManager.FLAG_LOCK
                         )
-                    }
+                    }.isSuccess
 
-                    2 -> saveBitmap(it)
+                    2 -> succeeded = saveBitmap(it)
                 }
             }
             withContext(Dispatchers.Main) {
                 logMessage("Done !")
                 MainActivity.progressState.value = false
                 runOnActivity(activity) {
-                    failed.value = true
+                    failed.value = !succeeded
                 }
             }
         }
     }
 
+    // The override goes on a copy, so loadImage keeps the unsized request.
     fun loadSizedImage(url: String) = requestImage(
-        glide.apply(
+        glide.clone().apply(
             RequestOptions()
                 .clone().override(
                     screenWidth.value,

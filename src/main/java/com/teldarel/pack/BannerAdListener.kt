@@ -1,5 +1,6 @@
 package com.teldarel.pack
 
+import android.view.ViewGroup
 import com.google.android.gms.ads.AdListener
 
 /**
@@ -62,12 +63,14 @@ class BannerAdListener(controller : SharedClass.AdsController)
     }
 
     /**
-     * The shared adView is attached only once it has loaded. Android throws if a view that already
-     * has a parent is added again.
+     * The shared adView is attached only once it has loaded. A refresh loads it again while it is
+     * still attached, so it leaves its old parent first: Android throws if a view that already has
+     * a parent is added again.
      */
     override fun onAdLoaded() {
         // Code to be executed when an ad finishes loading.
 
+        (SharedClass.adView?.parent as? ViewGroup)?.removeView(SharedClass.adView)
         controller.sharedClass.adViewContainer.addView(SharedClass.adView)
         // Forces the newly added banner to be measured and drawn right away.
         controller.sharedClass.adViewContainer.requestLayout()

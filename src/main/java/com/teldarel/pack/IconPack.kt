@@ -3,10 +3,12 @@ package com.teldarel.pack
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.content.res.Resources
+import android.content.res.XmlResourceParser
 import android.graphics.Bitmap
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import java.io.IOException
+import java.io.InputStream
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
@@ -36,12 +38,13 @@ class IconPack(private val activity: Activity) {
         // getIdentifier returns 0 when there is no xml resource named appfilter, so the copy in
         // assets is tried instead.
         val appFilterId = resources.getIdentifier("appfilter", "xml", activity.packageName)
+        var inputStream: InputStream? = null
         if (appFilterId > 0) {
             xpp = resources.getXml(appFilterId)
         } else {
             sharedClass.log("No appFilter in XML")
             try {
-                val inputStream = resources.assets.open("appfilter.xml")
+                inputStream = resources.assets.open("appfilter.xml")
                 val factory = XmlPullParserFactory.newInstance()
                 factory.isNamespaceAware = true
                 val newXpp = factory.newPullParser()
@@ -96,6 +99,10 @@ class IconPack(private val activity: Activity) {
             sharedClass.log("Cannot parse icon pack appfilter.xml")
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            // Whichever source was read is closed once parsing ends, on every path.
+            (parser as? XmlResourceParser)?.close()
+            inputStream?.close()
         }
     }
 

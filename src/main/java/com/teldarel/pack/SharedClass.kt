@@ -117,8 +117,6 @@ class SharedClass(val activity: Activity) {
         return intArrayOf(metrics.widthPixels, metrics.heightPixels)
     }
 
-    fun pxToDp(px: Float): Int = (px / context.resources.displayMetrics.density).toInt()
-
     fun showMiDialogs(show: Boolean, index: Int, videoId: String, appPkg: String) {
         activity.runOnUiThread(ShowMiDialogsRunnable(this, show, index, videoId, appPkg))
     }

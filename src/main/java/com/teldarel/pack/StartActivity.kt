@@ -5,12 +5,14 @@ import android.os.Bundle
 import com.teldarel.pack.databinding.StartActivityBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class StartActivity : Activity() {
     private lateinit var sharedClass: SharedClass
     private lateinit var binding: StartActivityBinding
+    private var splash: Job? = null
 
     /**
      * Left empty so the back key cannot close the splash screen.
@@ -33,7 +35,7 @@ class StartActivity : Activity() {
             // background stays.
             if (logo > 0) binding.startLogo.setBackgroundResource(logo)
 
-            GlobalScope.launch(Dispatchers.Main) {
+            splash = GlobalScope.launch(Dispatchers.Main) {
                 // Holds the splash for 1500 ms, then closes it and opens the new-user or main
                 // screen.
                 delay(1500)
@@ -47,5 +49,12 @@ class StartActivity : Activity() {
         }
     }
 
-
+    /**
+     * A splash destroyed before its time, as on a rotation, opens no next screen; the recreated
+     * splash opens it once.
+     */
+    override fun onDestroy() {
+        splash?.cancel()
+        super.onDestroy()
+    }
 }

@@ -75,11 +75,13 @@ class WallpapersApplyActivity : Activity() {
         wallpaperApplyT2.typeface = Typeface.createFromAsset(assets, "font.ttf")
         wallpaperApplyT3.typeface = Typeface.createFromAsset(assets, "font.ttf")
         val functionApplyB1 = {
+            // Read before hiding, so a tap on an open container closes it.
+            val containerShown = wallpaperApplyB1BsContainer.isShown
             wallpaperApplyB1BsContainer.visibility = View.GONE
             // From Android N on, show the choice container; older versions apply directly
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 wallpaperApplyB1BsContainer.visibility =
-                    if (!wallpaperApplyB1BsContainer.isShown) View.VISIBLE else View.GONE
+                    if (!containerShown) View.VISIBLE else View.GONE
             else sharedClass.setWallpaper(1)
         }
         val functionApplyB2 = {

@@ -149,6 +149,9 @@ class WallpapersMainActivity : Activity() {
         val typeFace = Typeface.createFromAsset(assets, "font.ttf")
         search.typeface = typeFace
 
+        // One filter serves every keystroke: a new query replaces the one still waiting, and
+        // results are published in the order the queries were typed.
+        val searchFilter = miAdapter.filter
         search.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
@@ -162,9 +165,7 @@ class WallpapersMainActivity : Activity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Each keystroke builds a fresh Filter via getFilter, so each search gets its own
-                // filteredData map.
-                miAdapter.filter.filter(s.toString().lowercase())
+                searchFilter.filter(s.toString().lowercase())
             }
         })
         search.setOnTouchListener { v, event ->
@@ -230,13 +231,13 @@ class WallpapersMainActivity : Activity() {
 
     var clickTrack = 1
     fun loadInBackground() {
-        GlobalScope.launch {
+        // The maps are built on the main thread too, which binds rows and publishes search results
+        // from them.
+        GlobalScope.launch(Dispatchers.Main) {
             // Fresh maps are installed before the new tab fills them, so the old tab's data is not
             // shown while loading.
             adapterData = mutableMapOf()
             filterOriginalData = mutableMapOf()
-            // View changes go through the main dispatcher, while map building stays on the
-            // background coroutine.
             withContext(Dispatchers.Main) {
                 sharedClass.showMiDialogs(true, 7, "", "")
                 search.clearFocus()
@@ -323,6 +324,8 @@ class WallpapersMainActivity : Activity() {
                     }
                     adapter = miAdapter
                     visibility = View.VISIBLE
+                    // The previous load's listener goes, so each scroll is handled once.
+                    clearOnScrollListeners()
                     addOnScrollListener(object : RecyclerView.OnScrollListener() {
                         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                             super.onScrolled(recyclerView, dx, dy)
@@ -340,6 +343,7 @@ class WallpapersMainActivity : Activity() {
                                     // The page grows by two items, capped at the data size. With
                                     // 10 items and limitSize 6, reaching position 6 gives 8, then
                                     // reaching 8 gives 10 because 10 > 10 is false.
+                                    val shownSize = limitSize
                                     limitSize = if (adapterData.size > limitSize + 2) {
                                         limitSize + 2
                                     } else {
@@ -348,8 +352,11 @@ class WallpapersMainActivity : Activity() {
                                     try {
                                         // Notifying throws when this runs inside a layout pass;
                                         // the whole list is then refreshed once the pass ends.
-                                        miAdapter.notifyItemRangeChanged(
-                                            0, limitSize - 1
+                                        // The formerly last row is rebound to drop its extra
+                                        // bottom space; the new rows are inserted after it.
+                                        miAdapter.notifyItemChanged(shownSize - 1)
+                                        miAdapter.notifyItemRangeInserted(
+                                            shownSize, limitSize - shownSize
                                         )
                                     } catch (e: Exception) {
                                         recyclerView.post { miAdapter.notifyDataSetChanged() }
@@ -398,9 +405,9 @@ class WallpapersMainActivity : Activity() {
 
     inner class MiAdapter : RecyclerView.Adapter<MiAdapter.Holder>(), Filterable {
         override fun getFilter(): Filter {
-            var filteredData: MutableMap<String, String> = LinkedHashMap()
             return object : Filter() {
                 override fun performFiltering(constraint: CharSequence?): FilterResults {
+                    var filteredData: MutableMap<String, String> = LinkedHashMap()
                     val search = constraint.toString().lowercase()
                     when {
                         // An empty query points filteredData at filterOriginalData itself, so
@@ -409,7 +416,9 @@ class WallpapersMainActivity : Activity() {
                         else -> {
                             filteredData.clear()
                             filterOriginalData.keys.toList().forEach {
-                                if (it.contains(search)) {
+                                // Only the file name, without its shared suffix, is searched:
+                                // the server address is the same in every entry.
+                                if (it.substringAfterLast('/').substringBeforeLast('_').contains(search)) {
                                     if (!filteredData.containsKey(it)) {
                                         filteredData[it] = filterOriginalData[it].toString()
                                     }
@@ -417,13 +426,13 @@ class WallpapersMainActivity : Activity() {
                             }
                         }
                     }
-                    // Results travel through the captured filteredData map, not through
-                    // FilterResults, which is always returned empty; publishResults reads that map
-                    // directly.
-                    return FilterResults()
+                    // Each query's own map travels in its FilterResults to publishResults.
+                    return FilterResults().apply { values = filteredData }
                 }
 
                 override fun publishResults(c: CharSequence, results: FilterResults) {
+                    @Suppress("UNCHECKED_CAST")
+                    val filteredData = results.values as MutableMap<String, String>
                     adapterData = filteredData
                     notifyDataSetChanged()
                     if (filteredData.isEmpty()) {
@@ -447,7 +456,7 @@ class WallpapersMainActivity : Activity() {
                 // 1/3. For 1080 it gives 360 px; with a 1:2 override the thumbnail is mid by twice
                 // mid, and the corner radius is 90 px.
                 val width = (sharedClass.screenDimensions()[0].toFloat()) * minHeight.toFloat() / 2460
-                val mid = sharedClass.pxToDp(width)
+                val mid = width.toInt()
                 val normal = mid * 2
 
                 // The item stays unclickable until its bitmap arrives in onResourceReady, so a
@@ -459,7 +468,10 @@ class WallpapersMainActivity : Activity() {
                 options.centerCrop()
                 options.override(mid, normal)
 
-                Glide
+                // A recycled row drops the load of the wallpaper it showed before, so that load
+                // cannot land on it.
+                Glide.with(this@WallpapersMainActivity).clear(holder.thumbnailTarget)
+                holder.thumbnailTarget = Glide
                     .with(this@WallpapersMainActivity)
                     .asBitmap()
                     .load(adapterData.keys.elementAt(position))
@@ -468,6 +480,8 @@ class WallpapersMainActivity : Activity() {
                     .into(object : CustomTarget<Bitmap?>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
                             sharedClass.log("onLoadCleared")
+                            // Glide may reuse the cleared bitmap, so the row stops showing it.
+                            holder.listItem.setImageDrawable(placeholder)
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -559,6 +573,7 @@ class WallpapersMainActivity : Activity() {
             val categoryItem: TextView = view.findViewById(R.id.wallpaper_category_item)
             val listItem: ImageView = view.findViewById(R.id.wallpaper_list_item)
             val wallpaperProgressBar: ProgressBar = view.findViewById(R.id.wallpaper_progress_Bar)
+            var thumbnailTarget: CustomTarget<Bitmap?>? = null
         }
     }
 }

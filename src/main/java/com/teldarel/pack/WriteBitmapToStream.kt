@@ -22,10 +22,21 @@ internal suspend fun SharedClass.writeBitmapToStream(
         return
     }
 
-    // JPEG at quality 100; any transparency in the bitmap is lost.
-    icon.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-    outputStream.flush()
-    outputStream.close()
+    // JPEG at quality 100; any transparency in the bitmap is lost. use closes the stream even when
+    // compress or flush throws.
+    val written = outputStream.use {
+        val compressed = icon.compress(Bitmap.CompressFormat.JPEG, 100, it)
+        it.flush()
+        compressed
+    }
+
+    // A failed write, such as a full storage, gets the error toast, not the success one.
+    if (!written) {
+        withContext(Dispatchers.Main) {
+            showStreamErrorToast()
+        }
+        return
+    }
 
     withContext(Dispatchers.Main) {
         toast(context.getString(R.string.toast_5_1))

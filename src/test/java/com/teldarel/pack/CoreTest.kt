@@ -5,8 +5,10 @@ import android.app.Dialog
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
+import com.google.android.gms.ads.AdRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -102,6 +104,17 @@ class CoreTest {
 
         launches(5)
         assertNull(ratePanel())
+    }
+
+    @Test
+    fun bannerShowsInTheAdsContainerAndARefreshKeepsItThereOnce() {
+        val container = launch(MainActivity::class.java).findViewById<ViewGroup>(R.id.ads_container)
+        repeat(2) {
+            assertEquals(1, container.childCount)
+            assertTrue(container.getChildAt(0) === SharedClass.adView)
+            SharedClass.adView!!.loadAd(AdRequest.Builder().build())
+            idle()
+        }
     }
 
     @Test

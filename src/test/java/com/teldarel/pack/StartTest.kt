@@ -1,8 +1,10 @@
 package com.teldarel.pack
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,5 +23,14 @@ class StartTest {
         launch(StartActivity::class.java)
         idle(1500)
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun aSplashClosedBeforeItsTimeOpensNothing() {
+        val splash = Robolectric.buildActivity(StartActivity::class.java).setup()
+        idle()
+        splash.pause().stop().destroy()
+        idle(1500)
+        assertNull(nextStarted())
     }
 }

@@ -15,6 +15,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import org.junit.After
 import org.junit.AfterClass
@@ -28,12 +29,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWallpaperManager
 import stubs.wallpapers.WallpaperServer
 import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.OutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class WallpapersTest {
@@ -99,10 +103,13 @@ class WallpapersTest {
     }
 
     @Test
-    fun aCategoryShowsItsThumbnails() {
+    @Config(qualifiers = "xhdpi")
+    fun aCategoryShowsItsThumbnailsAtAThirdOfTheScreenWidthInPixels() {
         val main = launch(WallpapersMainActivity::class.java)
         category(main, 1)
-        firstThumbnail(main)
+        val thumbnail = (firstThumbnail(main).findViewById<ImageView>(R.id.wallpaper_list_item).drawable as RoundedBitmapDrawable).bitmap!!
+        val width = (main.resources.displayMetrics.widthPixels * 820f / 2460).toInt()
+        assertEquals(width to width * 2, thumbnail.width to thumbnail.height)
         assertEquals(10, main.adapterData.size)
         assertTrue(main.adapterData.all { (k, v) -> k.startsWith("${base}abstract_") && k.endsWith("_thumbnail.jpg") && v == k.replace("_thumbnail", "_wallpaper") })
         assertEquals(6, main.shown.size)
@@ -125,12 +132,18 @@ class WallpapersTest {
         all(main)
         firstThumbnail(main)
         val rv = main.wallpapersRecycleView
-        repeat(2) {
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        main.miAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { inserted += start to count }
+        })
+        // The page grows only when its last row is reached, so each growth shows the inserted rows
+        // of the one before were reached too.
+        repeat(3) {
             val size = main.limitSize
             rv.scrollBy(0, 5000)
             assertEquals(size + 2, main.limitSize)
+            assertEquals(size to 2, inserted.last())
             idle()
-            assertTrue(rv.findViewHolderForAdapterPosition(size + 1) != null)
         }
     }
 
@@ -141,6 +154,9 @@ class WallpapersTest {
         main.search.setText("food")
         until { main.adapterData.size == 10 }
         assertTrue(main.adapterData.keys.all { it.contains("food_") })
+        // Every address holds a "t" ("http", "master"): only the names count, city and abstract.
+        main.search.setText("t")
+        until { main.adapterData.size == 23 }
         main.search.setText("")
         until { main.adapterData.size == 40 }
     }
@@ -168,6 +184,10 @@ class WallpapersTest {
         assertEquals(url.substringAfterLast('/'), WallpapersApplyActivity.wallpaperName)
         assertSame(WallpapersApplyActivity.wallpaperBitmap, (apply.wallpaperApplyPreview.drawable as BitmapDrawable).bitmap)
         assertEquals(View.VISIBLE, apply.findViewById<View>(R.id.wallpaper_apply_b_1).visibility)
+        for (shown in listOf(View.VISIBLE, View.GONE)) {
+            tap(apply.findViewById(R.id.wallpaper_apply_b_1))
+            assertEquals(shown, apply.wallpaperApplyB1BsContainer.visibility)
+        }
     }
 
     @Test
@@ -209,12 +229,14 @@ class WallpapersTest {
     class Gallery : ContentProvider() {
         val rows = mutableListOf<ContentValues>()
         val files = mutableListOf<ByteArrayOutputStream>()
+        var fullStorage: FullStorage? = null
         override fun onCreate() = true
         override fun getType(uri: Uri) = "image/jpeg"
         override fun insert(uri: Uri, values: ContentValues?): Uri {
             rows += ContentValues(values)
             return ContentUris.withAppendedId(uri, rows.size.toLong()).also {
-                files += ByteArrayOutputStream().apply { shadowOf(context!!.contentResolver).registerOutputStream(it, this) }
+                val file = fullStorage ?: ByteArrayOutputStream().also { file -> files += file }
+                shadowOf(context!!.contentResolver).registerOutputStream(it, file)
             }
         }
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
@@ -242,6 +264,24 @@ class WallpapersTest {
         assertEquals("city_3_wallpaper.jpg", row.getAsString(MediaColumns.DISPLAY_NAME))
         assertEquals(0, row.getAsInteger(MediaColumns.IS_PENDING))
         assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), gallery.files[0].toByteArray().take(2))
+    }
+
+    /** A file on a full storage: every write fails. */
+    class FullStorage : OutputStream() {
+        var closed = false
+        override fun write(b: Int) = throw IOException("No space left on device")
+        override fun close() { closed = true }
+    }
+
+    @Test
+    fun aSaveOnAFullStorageShowsTheErrorAndClosesTheFile() {
+        val gallery = Robolectric.setupContentProvider(Gallery::class.java, "media")
+        gallery.fullStorage = FullStorage()
+        val apply = applyScreen()
+        tap(apply.findViewById(R.id.wallpaper_apply_b_3))
+        until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(apply.getString(R.string.toast_5_3), ShadowToast.getTextOfLatestToast())
+        assertTrue(gallery.fullStorage!!.closed)
     }
 
     @Test
