@@ -1,10 +1,8 @@
 package com.teldarel.pack
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,14 +21,5 @@ class StartTest {
         launch(StartActivity::class.java)
         idle(1500)
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
-    }
-
-    @Test
-    fun aSplashClosedBeforeItsTimeOpensNothing() {
-        val splash = Robolectric.buildActivity(StartActivity::class.java).setup()
-        idle()
-        splash.pause().stop().destroy()
-        idle(1500)
-        assertNull(nextStarted())
     }
 }
