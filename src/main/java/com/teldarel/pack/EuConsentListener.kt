@@ -18,7 +18,7 @@ class EuConsentListener (controller: SharedClass.AdsController,
     override fun onConsentInfoUpdated(consentStatus: ConsentStatus) {
         // User's consent status successfully updated.
         if (consentStatus == ConsentStatus.UNKNOWN && consentInformation.isRequestLocationInEeaOrUnknown) {
-            controller.sharedClass.startNewActivity(EuropeConsentActivity().javaClass)
+            controller.sharedClass.startNewActivity(EuropeConsentActivity::class.java)
         }
     }
 

@@ -74,7 +74,7 @@ class MainActivity : Activity() {
 			// The flag is cleared before restarting so the new instance does not restart again on
 			// its own resume.
 			reload = false
-			sharedClass.startNewActivity(MainActivity().javaClass)
+			sharedClass.startNewActivity(MainActivity::class.java)
 		}
 	}
 
@@ -107,11 +107,11 @@ class MainActivity : Activity() {
 		mainB4.typeface = Typeface.createFromAsset(assets, "font.ttf")
 		mainB5.typeface = Typeface.createFromAsset(assets, "font.ttf")
 
-		mainB1.setOnClickListener { sharedClass.startAnimation(it) { sharedClass.startNewActivity(ApplyActivity().javaClass) } }
-		mainB2.setOnClickListener { sharedClass.startAnimation(it) { sharedClass.startNewActivity(RequestIconActivity().javaClass) } }
-		mainB3.setOnClickListener { sharedClass.startAnimation(it) { sharedClass.startNewActivity(IconPreviewActivity().javaClass) } }
-		mainB4.setOnClickListener { sharedClass.startAnimation(it) { sharedClass.startNewActivity(WallpapersMainActivity().javaClass) } }
-		mainB5.setOnClickListener { sharedClass.startAnimation(it) { sharedClass.startNewActivity(SettingsActivity().javaClass) } }
+		mainB1.setOnClickListener { sharedClass.startAnimation(it) { sharedClass.startNewActivity(ApplyActivity::class.java) } }
+		mainB2.setOnClickListener { sharedClass.startAnimation(it) { sharedClass.startNewActivity(RequestIconActivity::class.java) } }
+		mainB3.setOnClickListener { sharedClass.startAnimation(it) { sharedClass.startNewActivity(IconPreviewActivity::class.java) } }
+		mainB4.setOnClickListener { sharedClass.startAnimation(it) { sharedClass.startNewActivity(WallpapersMainActivity::class.java) } }
+		mainB5.setOnClickListener { sharedClass.startAnimation(it) { sharedClass.startNewActivity(SettingsActivity::class.java) } }
 	}
 
 	private fun loadInBackground() {

@@ -41,9 +41,9 @@ class StartActivity : Activity() {
                 delay(1500)
                 this@StartActivity.finish()
                 if (sharedClass.AppSavedData().isNewUser()) {
-                    sharedClass.startNewActivity(NewUserActivity().javaClass)
+                    sharedClass.startNewActivity(NewUserActivity::class.java)
                 } else {
-                    sharedClass.startNewActivity(MainActivity().javaClass)
+                    sharedClass.startNewActivity(MainActivity::class.java)
                 }
             }
         }

@@ -512,7 +512,7 @@ class WallpapersMainActivity : Activity() {
                         // The map value, which is the full-size URL, is stored in the companion
                         // before the apply screen starts.
                         wallpaperUrl = adapterData.values.elementAt(position)
-                        sharedClass.startNewActivity(WallpapersApplyActivity().javaClass)
+                        sharedClass.startNewActivity(WallpapersApplyActivity::class.java)
                     }
                 }
 
