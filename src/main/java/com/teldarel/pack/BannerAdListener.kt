@@ -7,10 +7,8 @@ import com.google.android.gms.ads.AdListener
  * Mirrors banner events to the log and to the "Banner_Ads" user property, which keeps only the
  * latest value written.
  */
-class BannerAdListener(controller : SharedClass.AdsController)
+class BannerAdListener(private val controller : SharedClass.AdsController)
 : AdListener() {
-
-    private val controller = controller
 
     override fun onAdClicked() {
         // Code to be executed when the user clicks on an ad.

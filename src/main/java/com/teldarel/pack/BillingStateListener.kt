@@ -3,9 +3,7 @@ package com.teldarel.pack
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 
-class BillingStateListener (billing: SharedClass.InAppBilling) : BillingClientStateListener {
-
-    val billing = billing
+class BillingStateListener (val billing: SharedClass.InAppBilling) : BillingClientStateListener {
 
     /**
      * A disconnect is only logged; nothing here reconnects.

@@ -4,12 +4,9 @@ import com.google.ads.consent.ConsentInfoUpdateListener
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
 
-class EuConsentListener (controller: SharedClass.AdsController,
-                         consentInformation: ConsentInformation)
+class EuConsentListener (private val controller: SharedClass.AdsController,
+                         private val consentInformation: ConsentInformation)
     : ConsentInfoUpdateListener {
-
-    private val controller = controller
-    private val consentInformation = consentInformation
 
     /**
      * The consent screen opens only if no consent is recorded and the user is in the EEA or their

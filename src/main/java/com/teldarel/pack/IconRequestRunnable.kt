@@ -3,9 +3,7 @@ package com.teldarel.pack
 /**
  * When run, it sends whatever icons RequestIconActivity.iconToRequest holds at that moment.
  */
-class IconRequestRunnable (controller: SharedClass.AdsController) : Runnable {
-
-    private val controller = controller
+class IconRequestRunnable (private val controller: SharedClass.AdsController) : Runnable {
 
     override fun run() {
         controller.sharedClass.requestIcons(

@@ -6,9 +6,7 @@ import com.google.android.gms.ads.AdListener
  * Logs interstitial events under "Interstitial_Ads". Closing the ad is what resumes the pending
  * actions and loads the next one.
  */
-class InterstitialAdListener(controller: SharedClass.AdsController): AdListener() {
-
-    private val controller = controller
+class InterstitialAdListener(private val controller: SharedClass.AdsController): AdListener() {
 
     override fun onAdClicked() {
         super.onAdClicked()

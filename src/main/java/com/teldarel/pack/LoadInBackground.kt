@@ -21,7 +21,7 @@ suspend fun loadInBackground() {
     // Keep only new icons that are themed, without duplicates
     IconPreviewActivity.allNewIcons.clear()
     newIcons.forEach {
-        if (IconPreviewActivity.themedAppsList.contains(it)) if (!IconPreviewActivity.allNewIcons.contains(it)) IconPreviewActivity.allNewIcons.add(it)
+        if (IconPreviewActivity.themedAppsList.contains(it) && !IconPreviewActivity.allNewIcons.contains(it)) IconPreviewActivity.allNewIcons.add(it)
     }
     
     // The grid starts on the themed list, matching the first selection shown below.

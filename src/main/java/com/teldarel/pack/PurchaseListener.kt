@@ -10,9 +10,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
  * Handles purchase results. Every purchase in an OK result is consumed, so a donation can be
  * bought again.
  */
-class PurchaseListener (billing: SharedClass.InAppBilling) : PurchasesUpdatedListener {
-
-    private val billing = billing
+class PurchaseListener (private val billing: SharedClass.InAppBilling) : PurchasesUpdatedListener {
 
     override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
         // Codes follow BillingResponseCode: 0 is OK, 6 is ERROR, the rest are logged by name, and

@@ -8,10 +8,8 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener
  * Tracks rewarded video events under "Rewarded_Ads". The isRewarded flag set in onRewarded decides
  * what happens on close.
  */
-class RewardedAdListener(controller: SharedClass.AdsController) : AdListener(),
+class RewardedAdListener(private val controller: SharedClass.AdsController) : AdListener(),
     RewardedVideoAdListener {
-
-    private val controller = controller
 
     override fun onRewarded(item: RewardItem) {
         controller.sharedClass.log("Rewarded Rewarded")

@@ -99,25 +99,16 @@ class SettingsActivity : Activity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        val adView = SharedClass.adView
-        if (adView != null) {
-            adView.destroy()
-        }
+        SharedClass.adView?.destroy()
     }
 
     override fun onPause() {
         super.onPause()
-        val adView = SharedClass.adView
-        if (adView != null) {
-            adView.pause()
-        }
+        SharedClass.adView?.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        val adView = SharedClass.adView
-        if (adView != null) {
-            adView.resume()
-        }
+        SharedClass.adView?.resume()
     }
 }
