@@ -1,5 +1,6 @@
 package com.teldarel.pack
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 
@@ -15,7 +16,7 @@ class BillingStateListener (val billing: SharedClass.InAppBilling) : BillingClie
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         // SKU details are queried only after a successful setup, so a failed setup leaves the
         // donation items unloaded.
-        if (billingResult.responseCode == 0) {
+        if (billingResult.responseCode == BillingResponseCode.OK) {
             billing.sharedClass.log("onBillingSetupFinished")
             billing.querySkuDetails()
         }

@@ -2,6 +2,7 @@ package com.teldarel.pack
 
 import android.widget.TextView
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -13,15 +14,14 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 class PurchaseListener (private val billing: SharedClass.InAppBilling) : PurchasesUpdatedListener {
 
     override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
-        // Codes follow BillingResponseCode: 0 is OK, 6 is ERROR, the rest are logged by name, and
-        // unlisted codes are ignored.
+        // ERROR and the other failures are logged by name, and unlisted codes are ignored.
         when (billingResult.responseCode) {
 
-            6 -> {
+            BillingResponseCode.ERROR -> {
                 billing.sharedClass.log("BERROR")
             }
 
-            0 -> {
+            BillingResponseCode.OK -> {
                 // An OK result can carry a null or empty list; then nothing is logged or consumed.
                 if (!list.isNullOrEmpty()) {
                     for (purchase in list) {
@@ -48,43 +48,43 @@ class PurchaseListener (private val billing: SharedClass.InAppBilling) : Purchas
                 }
             }
 
-            -3 -> {
+            BillingResponseCode.SERVICE_TIMEOUT -> {
                 billing.sharedClass.log("SERVICE_TIMEOUT")
             }
 
-            -2 -> {
+            BillingResponseCode.FEATURE_NOT_SUPPORTED -> {
                 billing.sharedClass.log("FEATURE_NOT_SUPPORTED")
             }
 
-            -1 -> {
+            BillingResponseCode.SERVICE_DISCONNECTED -> {
                 billing.sharedClass.log("SERVICE_DISCONNECTED")
             }
 
-            1 -> {
+            BillingResponseCode.USER_CANCELED -> {
                 billing.sharedClass.log("USER_CANCELED")
             }
 
-            2 -> {
+            BillingResponseCode.SERVICE_UNAVAILABLE -> {
                 billing.sharedClass.log("SERVICE_UNAVAILABLE")
             }
 
-            3 -> {
+            BillingResponseCode.BILLING_UNAVAILABLE -> {
                 billing.sharedClass.log("BILLING_UNAVAILABLE")
             }
 
-            4 -> {
+            BillingResponseCode.ITEM_UNAVAILABLE -> {
                 billing.sharedClass.log("ITEM_UNAVAILABLE")
             }
 
-            5 -> {
+            BillingResponseCode.DEVELOPER_ERROR -> {
                 billing.sharedClass.log("DEVELOPER_ERROR")
             }
 
-            7 -> {
+            BillingResponseCode.ITEM_ALREADY_OWNED -> {
                 billing.sharedClass.log("ITEM_ALREADY_OWNED")
             }
 
-            8 -> {
+            BillingResponseCode.ITEM_NOT_OWNED -> {
                 billing.sharedClass.log("ITEM_NOT_OWNED")
             }
         }
