@@ -49,7 +49,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref
 
 /**
  * What every screen shares: built from its Activity (SharedClass(this)), so dialogs, toasts and
@@ -510,9 +509,7 @@ class SharedClass(val activity: Activity) {
      * Writes the icon of the package that names the file (<package>.jpg) into it.
      */
     fun loadIcon(icon: File): Boolean {
-        val file = Ref.ObjectRef<File>()
-        file.element = icon
-        return saveAppIcon(icon.nameWithoutExtension, file)
+        return saveAppIcon(icon.nameWithoutExtension, icon)
     }
 
     /**
@@ -534,12 +531,12 @@ class SharedClass(val activity: Activity) {
     private fun showMiDialogsDisabled() { showMiDialogs(false, 7, "", "") }
 
     /**
-     * Writes the icon of packageName into the File held by icon, replacing any existing content.
+     * Writes the icon of packageName into the File icon, replacing any existing content.
      */
-    private fun saveAppIcon(packageName: String, icon: Ref.ObjectRef<File>): Boolean {
+    private fun saveAppIcon(packageName: String, icon: File): Boolean {
         val drawable = getAppIconBitmap(packageName)
 
-        val fos = icon.element.outputStream()
+        val fos = icon.outputStream()
 
         // use closes the stream even if compress throws; the result is compress's own success
         // flag. JPEG has no alpha channel, so transparent areas are not kept.

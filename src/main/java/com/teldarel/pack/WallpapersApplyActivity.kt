@@ -154,8 +154,8 @@ class WallpapersApplyActivity : Activity() {
         // Scales the bitmap to the screen size and center-crops it, so the stored and applied
         // wallpaper fits the display.
         options.override(
-            sharedClass.screenDimensions()[0] as Int,
-            sharedClass.screenDimensions()[1] as Int
+            sharedClass.screenDimensions()[0],
+            sharedClass.screenDimensions()[1]
         )
         // The application context keeps this load from being cancelled with the activity's
         // lifecycle.
