@@ -460,27 +460,27 @@ class SharedClass(val activity: Activity) {
                             0 -> {
                                 val donation1 = dialogBox.findViewById<TextView>(R.id.dialog_box_donation_t_1)
                                     donation1.text = i.price.toString()
-                                    donation1.setOnClickListener(SkuClickListener1(request, i, flowParams, index))
+                                    donation1.setOnClickListener(SkuClickListener(request, flowParams, index))
                             }
                             1 -> {
                                 val donation2 = dialogBox.findViewById<TextView>(R.id.dialog_box_donation_t_2)
                                     donation2.text = i.price.toString()
-                                    donation2.setOnClickListener(SkuClickListener2(request, i, flowParams, index))
+                                    donation2.setOnClickListener(SkuClickListener(request, flowParams, index))
                             }
                             2 -> {
                                 val donation3 = dialogBox.findViewById<TextView>(R.id.dialog_box_donation_t_3)
                                     donation3.text = i.price.toString()
-                                    donation3.setOnClickListener(SkuClickListener3(request, i, flowParams, index))
+                                    donation3.setOnClickListener(SkuClickListener(request, flowParams, index))
                             }
                             3 -> {
                                 val donation4 = dialogBox.findViewById<TextView>(R.id.dialog_box_donation_t_4)
                                     donation4.text = i.price.toString()
-                                    donation4.setOnClickListener(SkuClickListener4(request, i, flowParams, index))
+                                    donation4.setOnClickListener(SkuClickListener(request, flowParams, index))
                             }
                             4 -> {
                                 val donation5 = dialogBox.findViewById<TextView>(R.id.dialog_box_donation_t_5)
                                     donation5.text = i.price.toString()
-                                    donation5.setOnClickListener(SkuClickListener1(request, i, flowParams, index))
+                                    donation5.setOnClickListener(SkuClickListener(request, flowParams, index))
                             }
                         }
                     }
