@@ -23,22 +23,22 @@ fun SharedClass.setWallpaper(type: Int) = GlobalScope.launch {
     wallManager.suggestDesiredDimensions(screenDimensions()[0],screenDimensions()[1])
 
     val wallpaper: Bitmap? = WallpapersApplyActivity.wallpaperBitmap
-    // A missing bitmap skips every branch but still reaches wallpaperStep6 with errors set.
+    // A missing bitmap skips every branch but still reaches SetWallpaperFinish with errors set.
     if (wallpaper == null) {
         log("wallpaper failed bitmap is null")
         errors = true
     } else {
         try {
             when(type){
-                1-> withContext(Dispatchers.IO) { SetWallpaperSetBitmap(wallManager, wallpaper).invoke() } // HOME SCREEN
+                1-> withContext(Dispatchers.IO) { SetHomeScreenWallpaper(wallManager, wallpaper).invoke() } // HOME SCREEN
 
                 2-> { // HOME+LOCK SCREEN
-                    withContext(Dispatchers.IO) { SetWallpaperSetBitmapAlt(wallManager, wallpaper).invoke() }
+                    withContext(Dispatchers.IO) { SetHomeAndLockScreenWallpaper(wallManager, wallpaper).invoke() }
                     // Below Android N only the home screen is set; type 3 does nothing there and
                     // reports no error.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         if (wallManager.isWallpaperSupported && wallManager.isSetWallpaperAllowed) {
-                            withContext(Dispatchers.IO) { SetWallpaperSetBitmapResultAlt(wallManager, wallpaper).invoke() }
+                            withContext(Dispatchers.IO) { SetLockScreenWallpaper(wallManager, wallpaper).invoke() }
                         } else {
                             toast(context.getString(R.string.toast_10))
                             log(context.getString(R.string.toast_8))
@@ -49,7 +49,7 @@ fun SharedClass.setWallpaper(type: Int) = GlobalScope.launch {
                 3-> { // LOCK SCREEN
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         if (wallManager.isWallpaperSupported  && wallManager.isSetWallpaperAllowed) {
-                            withContext(Dispatchers.IO) { SetWallpaperSetBitmapResult(wallManager, wallpaper).invoke() }
+                            withContext(Dispatchers.IO) { SetLockScreenWallpaper(wallManager, wallpaper).invoke() }
                         } else {
                             toast(context.getString(R.string.toast_10))
                             log(context.getString(R.string.toast_8))

@@ -6,9 +6,10 @@ import android.graphics.Bitmap
 import android.os.Build
 
 @TargetApi(Build.VERSION_CODES.N)
-internal class SetWallpaperSetBitmapResult(private val wm: WallpaperManager, private val bitmap: Bitmap) {
+internal class SetLockScreenWallpaper(private val wm: WallpaperManager, private val bitmap: Bitmap) {
     /**
-     * FLAG_LOCK targets the lock screen only; the result is zero on failure.
+     * The null crop uses the whole bitmap; FLAG_LOCK limits this to the lock screen.
+     * The result is zero on failure.
      */
     fun invoke(): Int = wm.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
 }
