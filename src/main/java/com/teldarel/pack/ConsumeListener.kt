@@ -6,7 +6,7 @@ import com.android.billingclient.api.ConsumeResponseListener
 
 class ConsumeListener (private val billing: SharedClass.InAppBilling) : ConsumeResponseListener {
 
-    override fun onConsumeResponse(billingResult: BillingResult, s: String) {
+    override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
         // Only failures are logged, and the returned token is not used.
         if (billingResult.responseCode != BillingResponseCode.OK) {
             billing.sharedClass.log("Consume Failed")

@@ -124,19 +124,19 @@ class MainActivity : Activity() {
 			val componentMap = IconPack(activity).componentNames
 
 			// Sort launchable apps into themed and missing by their launcher component
-			for (i in installedAppsList) {
+			for (pkg in installedAppsList) {
 				// Apps without a launcher entry get a null intent and land in neither list, so
 				// themed plus missing can be fewer than installed.
-				val launchIntent = activity.packageManager.getLaunchIntentForPackage(i)
+				val launchIntent = activity.packageManager.getLaunchIntentForPackage(pkg)
 				if (launchIntent != null) {
 					val componentInfo = launchIntent.component.toString()
 					if (componentInfo.isNotEmpty()) {
 						// This matches only if the icon pack's keys use the same string form as
 						// ComponentName.toString().
 						if (componentMap.containsKey(componentInfo)) {
-							themedAppsList.add(i)
+							themedAppsList.add(pkg)
 						} else {
-							allMissingIcons.add(i)
+							allMissingIcons.add(pkg)
 						}
 					}
 				}

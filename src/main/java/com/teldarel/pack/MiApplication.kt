@@ -26,27 +26,27 @@ class MiApplication: Application(), Application.ActivityLifecycleCallbacks{
             this.applicationContext
         )
     }
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {
-        val sharedClass = SharedClass(p0)
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        val sharedClass = SharedClass(activity)
         sharedClass.customLayoutConfigs()
     }
 
-    override fun onActivityDestroyed(p0: Activity) {
+    override fun onActivityDestroyed(activity: Activity) {
     }
 
-    override fun onActivityPaused(p0: Activity) {
+    override fun onActivityPaused(activity: Activity) {
     }
 
-    override fun onActivityResumed(p0: Activity) {
+    override fun onActivityResumed(activity: Activity) {
     }
 
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
 
-    override fun onActivityStarted(p0: Activity) {
+    override fun onActivityStarted(activity: Activity) {
     }
 
-    override fun onActivityStopped(p0: Activity) {
+    override fun onActivityStopped(activity: Activity) {
     }
 
     override fun onCreate() {

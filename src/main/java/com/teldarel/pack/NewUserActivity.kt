@@ -41,7 +41,7 @@ class NewUserActivity: Activity() {
             // drops the underline.
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = sharedClass.colorFormAttr(R.attr.intro_link)
+                ds.color = sharedClass.colorFromAttr(R.attr.intro_link)
                 ds.isUnderlineText = false
             }
         }
@@ -60,7 +60,7 @@ class NewUserActivity: Activity() {
         val termLink = object : URLSpan(termsUrl) {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = sharedClass.colorFormAttr(R.attr.intro_link)
+                ds.color = sharedClass.colorFromAttr(R.attr.intro_link)
                 ds.isUnderlineText = false
             }
         }

@@ -33,8 +33,8 @@ suspend fun RequestIconActivity.loadInBackground() {
   }
   // These assignments run on the caller's dispatcher, which need not be the main thread.
   RequestIconActivity.iconPack = IconPack(RequestIconActivity.activity)
-  RequestIconActivity.AllMissingIcons = MainActivity.allMissingIcons
-  RequestIconActivity.adapterData = RequestIconActivity.AllMissingIcons
+  RequestIconActivity.allMissingIcons = MainActivity.allMissingIcons
+  RequestIconActivity.adapterData = RequestIconActivity.allMissingIcons
   RequestIconActivity.iconsAlreadyRequestedList = RequestIconActivity.sharedClass.AppSavedData().iconsAlreadyRequested()
   withContext(Dispatchers.Main) {
     updateIconList(this)
@@ -52,7 +52,7 @@ class RequestIconActivity : Activity() {
         lateinit var sharedClass: SharedClass
         lateinit var activity: Activity
         lateinit var iconPack: IconPack
-        var AllMissingIcons = ArrayList<String>()
+        var allMissingIcons = ArrayList<String>()
         var adapterData = ArrayList<String>()
         var iconsAlreadyRequestedList = ArrayList<String>()
         var iconToRequest = ArrayList<String>()
@@ -70,7 +70,7 @@ class RequestIconActivity : Activity() {
 
         binding.requestIconBackB.setOnClickListener { sharedClass.startAnimation(it) { finish() } }
         binding.requestIconActionSearch.addTextChangedListener(SearchTextWatcher { search ->
-            adapterData = sharedClass.filterApps(AllMissingIcons, search)
+            adapterData = sharedClass.filterApps(allMissingIcons, search)
             miAdapter.notifyDataSetChanged()
         })
     }

@@ -102,7 +102,7 @@ class SharedClass(val activity: Activity) {
         view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.list_animation))
     }
 
-    fun colorFormAttr(attr: Int): Int {
+    fun colorFromAttr(attr: Int): Int {
         val typedValue = TypedValue()
         activity.theme.resolveAttribute(attr, typedValue, true)
         return typedValue.data
@@ -455,31 +455,31 @@ class SharedClass(val activity: Activity) {
                 if (skuDetailsList != null)
                     // Views are filled by position in the returned list; entries past the fifth
                     // get no view, and an empty list leaves all five untouched.
-                    for (i in skuDetailsList) {
-                        when (val index = skuDetailsList.indexOf(i)) {
+                    for (skuDetails in skuDetailsList) {
+                        when (val index = skuDetailsList.indexOf(skuDetails)) {
                             0 -> {
                                 val donation1 = dialogBox.findViewById<TextView>(R.id.dialog_box_donation_t_1)
-                                    donation1.text = i.price.toString()
+                                    donation1.text = skuDetails.price.toString()
                                     donation1.setOnClickListener(SkuClickListener(request, flowParams, index))
                             }
                             1 -> {
                                 val donation2 = dialogBox.findViewById<TextView>(R.id.dialog_box_donation_t_2)
-                                    donation2.text = i.price.toString()
+                                    donation2.text = skuDetails.price.toString()
                                     donation2.setOnClickListener(SkuClickListener(request, flowParams, index))
                             }
                             2 -> {
                                 val donation3 = dialogBox.findViewById<TextView>(R.id.dialog_box_donation_t_3)
-                                    donation3.text = i.price.toString()
+                                    donation3.text = skuDetails.price.toString()
                                     donation3.setOnClickListener(SkuClickListener(request, flowParams, index))
                             }
                             3 -> {
                                 val donation4 = dialogBox.findViewById<TextView>(R.id.dialog_box_donation_t_4)
-                                    donation4.text = i.price.toString()
+                                    donation4.text = skuDetails.price.toString()
                                     donation4.setOnClickListener(SkuClickListener(request, flowParams, index))
                             }
                             4 -> {
                                 val donation5 = dialogBox.findViewById<TextView>(R.id.dialog_box_donation_t_5)
-                                    donation5.text = i.price.toString()
+                                    donation5.text = skuDetails.price.toString()
                                     donation5.setOnClickListener(SkuClickListener(request, flowParams, index))
                             }
                         }
@@ -534,13 +534,13 @@ class SharedClass(val activity: Activity) {
      * Writes the icon of packageName into the File icon, replacing any existing content.
      */
     private fun saveAppIcon(packageName: String, icon: File): Boolean {
-        val drawable = getAppIconBitmap(packageName)
+        val bitmap = getAppIconBitmap(packageName)
 
         val fos = icon.outputStream()
 
         // use closes the stream even if compress throws; the result is compress's own success
         // flag. JPEG has no alpha channel, so transparent areas are not kept.
-        return fos.use { drawable.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        return fos.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
     }
 
 }

@@ -118,7 +118,7 @@ class WallpapersApplyActivity : Activity() {
         favouriteList = sharedClass.AppSavedData().favouriteWallpapersList()
         // Makes the checkbox state and icon match whether the current URL is in the saved
         // favourites. It runs once at start and again after each click animation.
-        var function: () -> Unit = {
+        val showFavouriteState: () -> Unit = {
             if (favouriteList.contains(WallpapersMainActivity.wallpaperUrl)) {
                 wallpaperApplyB4.isChecked = true
                 wallpaperApplyB4.setBackgroundResource(R.drawable.wallpaper_favourite_ic_1)
@@ -127,7 +127,7 @@ class WallpapersApplyActivity : Activity() {
                 wallpaperApplyB4.isChecked = false
             }
         }
-        function()
+        showFavouriteState()
         // CheckBox has already toggled isChecked when this runs, so the list follows the new
         // state. The list is saved first, then the icon is re-synced.
         wallpaperApplyB4.setOnClickListener { v ->
@@ -138,7 +138,7 @@ class WallpapersApplyActivity : Activity() {
                     favouriteList.add(thisWallpaperUrl)
             } else favouriteList.remove(WallpapersMainActivity.wallpaperUrl)
             sharedClass.AppSavedData().saveNewWallpapersList(favouriteList)
-            sharedClass.startAnimation(v, function)
+            sharedClass.startAnimation(v, showFavouriteState)
         }
         wallpaperApplyT1.setOnClickListener { v ->
             sharedClass.startAnimation(v) { functionApplyT1() }

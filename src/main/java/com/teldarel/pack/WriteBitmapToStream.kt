@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun SharedClass.writeBitmapToStream(
-    icon: Bitmap,
+    bitmap: Bitmap,
     resolver: ContentResolver,
     uri: Uri,
 ) {
@@ -25,7 +25,7 @@ internal suspend fun SharedClass.writeBitmapToStream(
     // JPEG at quality 100; any transparency in the bitmap is lost. use closes the stream even when
     // compress or flush throws.
     val written = outputStream.use {
-        val compressed = icon.compress(Bitmap.CompressFormat.JPEG, 100, it)
+        val compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
         it.flush()
         compressed
     }

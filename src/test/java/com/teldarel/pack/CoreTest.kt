@@ -66,10 +66,10 @@ class CoreTest {
     @Test
     fun darkModeThemesTheNextScreen() {
         val light = launch(NewUserActivity::class.java)
-        assertEquals(app.getColor(R.color.link_light), SharedClass(light).colorFormAttr(R.attr.intro_link))
+        assertEquals(app.getColor(R.color.link_light), SharedClass(light).colorFromAttr(R.attr.intro_link))
         saved(light).editIsDarkMode(true)
         val dark = launch(NewUserActivity::class.java)
-        assertEquals(app.getColor(R.color.link_dark), SharedClass(dark).colorFormAttr(R.attr.intro_link))
+        assertEquals(app.getColor(R.color.link_dark), SharedClass(dark).colorFromAttr(R.attr.intro_link))
     }
 
     @Test
