@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Shows the loading panel over the hidden list while loadInBackgroundCoroutine reads the
  * launchers.
  */
-fun runLoadInBackgroundStep() {
+fun showLauncherListLoading() {
     ApplyActivity.binding.root.visibility = View.INVISIBLE
     ApplyActivity.sharedClass.showMiDialogs(true, 1, "", "")
 }

@@ -110,7 +110,7 @@ suspend fun loadInBackgroundCoroutine() {
     // withContext suspends until this main-thread step returns, so IconPack is created only after
     // it has finished.
     withContext(Dispatchers.Main) {
-        runLoadInBackgroundStep()
+        showLauncherListLoading()
     }
     iconPack = IconPack(activity)
     installedLaunchers = sharedClass.launchersList()

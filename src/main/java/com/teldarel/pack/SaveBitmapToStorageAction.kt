@@ -13,9 +13,9 @@ internal class SaveBitmapToStorageAction(
     val bitmap: Bitmap
 ) {
     suspend fun run() {
-        // The check runs on Main before any storage or permission work starts.
+        // The progress dialog shows on Main before any storage or permission work starts.
         withContext(Dispatchers.Main) {
-            sharedClass.showSaveSuccessDialog()
+            sharedClass.showSaveProgress()
         }
 
         if (sharedClass.isStorageReady()) {
@@ -63,9 +63,10 @@ internal class SaveBitmapToStorageAction(
             sharedClass.requestStorageAccess()
         }
 
-        // Finish runs on every path: saved, duplicate name, denied permission or null uri.
+        // The progress dialog closes on every path: saved, duplicate name, denied permission or
+        // null uri.
         withContext(Dispatchers.Main) {
-            sharedClass.showSaveFailureDialog()
+            sharedClass.hideSaveProgress()
         }
     }
 }
