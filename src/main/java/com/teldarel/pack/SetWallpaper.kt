@@ -58,7 +58,6 @@ fun SharedClass.setWallpaper(type: Int) = GlobalScope.launch {
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
             log("failed to set wallpaper\n " + e.message)
             errors=true
         }

@@ -146,8 +146,7 @@ class WallpapersMainActivity : Activity() {
         // Long-click and text selection are turned off on the search field.
         search.setLongClickable(false)
         search.setTextIsSelectable(false)
-        val typeFace = Typeface.createFromAsset(assets, "font.ttf")
-        search.typeface = typeFace
+        search.typeface = Typeface.createFromAsset(assets, "font.ttf")
 
         // One filter serves every keystroke: a new query replaces the one still waiting, and
         // results are published in the order the queries were typed.
@@ -256,11 +255,10 @@ class WallpapersMainActivity : Activity() {
                 2 -> {
                     if (randomWallpapers) {
                         val recentWallpaper: MutableMap<String, String> = mutableMapOf()
-                        recentWallpaper.clear()
                         // With no category set, all four lists are merged into 40 entries (7 + 10
                         // + 13 + 10). Their thumbnail URLs differ by prefix, so no key overwrites
                         // another.
-                        if (!category.isNotEmpty()) {
+                        if (category.isEmpty()) {
                             recentWallpaper.putAll(iphoneList)
                             recentWallpaper.putAll(abstractList)
                             recentWallpaper.putAll(cityList)
@@ -414,7 +412,6 @@ class WallpapersMainActivity : Activity() {
                         // adapterData and filterOriginalData become the same map after publishing.
                         search.isEmpty() -> filteredData = filterOriginalData
                         else -> {
-                            filteredData.clear()
                             filterOriginalData.keys.toList().forEach {
                                 // Only the file name, without its shared suffix, is searched:
                                 // the server address is the same in every entry.
