@@ -146,7 +146,7 @@ class IconPack(private val activity: Activity) {
     fun loadIconFromDrawable(pkg: String): Bitmap?{
         val item = pm.getLaunchIntentForPackage(pkg)
         if (item != null) {
-            val cn = item.component.toString()
+            val cn = item?.component.toString()
             if (componentNames.containsKey(cn)) {
                 val iconResourceName = componentNames[cn]!!
                 loadBitmap(iconResourceName)?.let {
