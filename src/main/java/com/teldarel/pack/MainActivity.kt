@@ -159,7 +159,7 @@ class MainActivity : Activity() {
 				text2.text = activity.getString(R.string.main_b_t_3_3) + " " + themedAppsList.size.toString()
 
 				sharedClass.showMiDialogs(false, 7, "", "")
-				sharedClass.AdsController().isEuUser()
+				sharedClass.AdsController().requestEuConsent()
 				sharedClass.showPromotionForRateApp()
 
 			}

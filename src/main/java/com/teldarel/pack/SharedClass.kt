@@ -344,7 +344,7 @@ class SharedClass(val activity: Activity) {
             toast(context.getString(R.string.toast_6))
         }
 
-        fun isEuUser() {
+        fun requestEuConsent() {
             val consentInformation = ConsentInformation.getInstance(context)
             consentInformation.requestConsentInfoUpdate(
                 arrayOf(context.getString(R.string.admob_publisher_id)),
