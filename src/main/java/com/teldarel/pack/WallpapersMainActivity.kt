@@ -36,7 +36,6 @@ import java.util.LinkedHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class WallpapersMainActivity : Activity() {
     private lateinit var binding: WallpapersMainActivityBinding
@@ -230,23 +229,21 @@ class WallpapersMainActivity : Activity() {
 
     var clickTrack = 1
     fun loadInBackground() {
-        // The maps are built on the main thread too, which binds rows and publishes search results
-        // from them.
+        // The whole load runs on the main thread, which also binds rows and publishes search
+        // results from the maps built here.
         GlobalScope.launch(Dispatchers.Main) {
             // Fresh maps are installed before the new tab fills them, so the old tab's data is not
             // shown while loading.
             adapterData = mutableMapOf()
             filterOriginalData = mutableMapOf()
-            withContext(Dispatchers.Main) {
-                sharedClass.showMiDialogs(true, 7, "", "")
-                search.clearFocus()
-                wallpaperMainPreviewContainer.visibility = View.GONE
-                wallpapersRecycleView.visibility = View.GONE
-                wallpaperB1.setBackgroundResource(R.drawable.wallpaper_ic_2)
-                wallpaperB2.setBackgroundResource(R.drawable.wallpaper_ic_3)
-                wallpaperB3.setBackgroundResource(R.drawable.wallpaper_ic_4)
-                wallpaperB4.setBackgroundResource(R.drawable.wallpaper_ic_5)
-            }
+            sharedClass.showMiDialogs(true, 7, "", "")
+            search.clearFocus()
+            wallpaperMainPreviewContainer.visibility = View.GONE
+            wallpapersRecycleView.visibility = View.GONE
+            wallpaperB1.setBackgroundResource(R.drawable.wallpaper_ic_2)
+            wallpaperB2.setBackgroundResource(R.drawable.wallpaper_ic_3)
+            wallpaperB3.setBackgroundResource(R.drawable.wallpaper_ic_4)
+            wallpaperB4.setBackgroundResource(R.drawable.wallpaper_ic_5)
 
             when (clickTrack) {
                 // On the category tab, keys are labels and values are drawable names that
@@ -300,73 +297,71 @@ class WallpapersMainActivity : Activity() {
                 }
             }
 
-            withContext(Dispatchers.Main) {
-                when (clickTrack) {
-                    1 -> {
-                        wallpaperMainPreviewContainer.visibility = View.VISIBLE
-                        wallpaperB1.setBackgroundResource(R.drawable.wallpaper_ic_6)
-                    }
-                    2 -> wallpaperB2.setBackgroundResource(R.drawable.wallpaper_ic_7)
-                    3 -> wallpaperB3.setBackgroundResource(R.drawable.wallpaper_ic_8)
-                    4 -> wallpaperB4.setBackgroundResource(R.drawable.wallpaper_ic_9)
+            when (clickTrack) {
+                1 -> {
+                    wallpaperMainPreviewContainer.visibility = View.VISIBLE
+                    wallpaperB1.setBackgroundResource(R.drawable.wallpaper_ic_6)
                 }
-                wallpapersRecycleView.apply {
-                    setHasFixedSize(true)
-                    isNestedScrollingEnabled = false
-                    layoutManager = if (clickTrack == 1) {
-                        LinearLayoutManager(
-                            this@WallpapersMainActivity, LinearLayoutManager.HORIZONTAL, false
-                        )
-                    } else {
-                        GridLayoutManager(this@WallpapersMainActivity, 2)
-                    }
-                    adapter = miAdapter
-                    visibility = View.VISIBLE
-                    // The previous load's listener goes, so each scroll is handled once.
-                    clearOnScrollListeners()
-                    addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                            super.onScrolled(recyclerView, dx, dy)
-                            // Because && binds tighter than ||, the connectivity check applies
-                            // only to tab 4; tab 2 grows its page on scroll whether connected or
-                            // not.
-                            if (clickTrack == 2 || clickTrack == 4 && SharedClass.isConnected()) {
-                                val layoutManager = recyclerView.layoutManager as GridLayoutManager
-                                val pos = layoutManager.findLastVisibleItemPosition() + 1
-                                // Grow the visible page when the last shown item is reached
-                                if (adapterData.size > limitSize && pos == limitSize) {
-                                    sharedClass.log(
-                                        "last item $pos | limitSize $limitSize |adapterData ${adapterData.size}"
+                2 -> wallpaperB2.setBackgroundResource(R.drawable.wallpaper_ic_7)
+                3 -> wallpaperB3.setBackgroundResource(R.drawable.wallpaper_ic_8)
+                4 -> wallpaperB4.setBackgroundResource(R.drawable.wallpaper_ic_9)
+            }
+            wallpapersRecycleView.apply {
+                setHasFixedSize(true)
+                isNestedScrollingEnabled = false
+                layoutManager = if (clickTrack == 1) {
+                    LinearLayoutManager(
+                        this@WallpapersMainActivity, LinearLayoutManager.HORIZONTAL, false
+                    )
+                } else {
+                    GridLayoutManager(this@WallpapersMainActivity, 2)
+                }
+                adapter = miAdapter
+                visibility = View.VISIBLE
+                // The previous load's listener goes, so each scroll is handled once.
+                clearOnScrollListeners()
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        super.onScrolled(recyclerView, dx, dy)
+                        // Because && binds tighter than ||, the connectivity check applies
+                        // only to tab 4; tab 2 grows its page on scroll whether connected or
+                        // not.
+                        if (clickTrack == 2 || clickTrack == 4 && SharedClass.isConnected()) {
+                            val layoutManager = recyclerView.layoutManager as GridLayoutManager
+                            val pos = layoutManager.findLastVisibleItemPosition() + 1
+                            // Grow the visible page when the last shown item is reached
+                            if (adapterData.size > limitSize && pos == limitSize) {
+                                sharedClass.log(
+                                    "last item $pos | limitSize $limitSize |adapterData ${adapterData.size}"
+                                )
+                                // The page grows by two items, capped at the data size. With
+                                // 10 items and limitSize 6, reaching position 6 gives 8, then
+                                // reaching 8 gives 10 because 10 > 10 is false.
+                                val shownSize = limitSize
+                                limitSize = if (adapterData.size > limitSize + 2) {
+                                    limitSize + 2
+                                } else {
+                                    adapterData.size
+                                }
+                                try {
+                                    // Notifying throws when this runs inside a layout pass;
+                                    // the whole list is then refreshed once the pass ends.
+                                    // The formerly last row is rebound to drop its extra
+                                    // bottom space; the new rows are inserted after it.
+                                    miAdapter.notifyItemChanged(shownSize - 1)
+                                    miAdapter.notifyItemRangeInserted(
+                                        shownSize, limitSize - shownSize
                                     )
-                                    // The page grows by two items, capped at the data size. With
-                                    // 10 items and limitSize 6, reaching position 6 gives 8, then
-                                    // reaching 8 gives 10 because 10 > 10 is false.
-                                    val shownSize = limitSize
-                                    limitSize = if (adapterData.size > limitSize + 2) {
-                                        limitSize + 2
-                                    } else {
-                                        adapterData.size
-                                    }
-                                    try {
-                                        // Notifying throws when this runs inside a layout pass;
-                                        // the whole list is then refreshed once the pass ends.
-                                        // The formerly last row is rebound to drop its extra
-                                        // bottom space; the new rows are inserted after it.
-                                        miAdapter.notifyItemChanged(shownSize - 1)
-                                        miAdapter.notifyItemRangeInserted(
-                                            shownSize, limitSize - shownSize
-                                        )
-                                    } catch (e: Exception) {
-                                        recyclerView.post { miAdapter.notifyDataSetChanged() }
-                                    }
+                                } catch (e: Exception) {
+                                    recyclerView.post { miAdapter.notifyDataSetChanged() }
                                 }
                             }
                         }
-                    })
-                }
-                // Dismisses the same dialog id 7 that was shown at the start of the load.
-                sharedClass.showMiDialogs(false, 7, "", "")
+                    }
+                })
             }
+            // Dismisses the same dialog id 7 that was shown at the start of the load.
+            sharedClass.showMiDialogs(false, 7, "", "")
         }
     }
 
