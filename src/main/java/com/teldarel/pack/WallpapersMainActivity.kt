@@ -5,8 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -150,22 +148,7 @@ class WallpapersMainActivity : Activity() {
         // One filter serves every keystroke: a new query replaces the one still waiting, and
         // results are published in the order the queries were typed.
         val searchFilter = miAdapter.filter
-        search.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(
-                text: CharSequence?,
-                start: Int,
-                count: Int,
-                after: Int
-            ) {
-            }
-
-            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                searchFilter.filter(s.toString().lowercase())
-            }
-        })
+        search.addTextChangedListener(SearchTextWatcher { searchFilter.filter(it) })
         search.setOnTouchListener { v, event ->
             if (event != null && event.action == MotionEvent.ACTION_UP) {
                 // Touching the search field on the category tab switches to tab 2 and consumes the
